@@ -25,7 +25,7 @@ public class QuizHelper extends SQLiteOpenHelper {
     // Quiz table column names
     private static final String KEY_ID = "qid";
     /**
-     * The order of the columns in CREATE_QUEST_Me sets the cursor indices used by getAllQuestions.
+     * The order of the columns in CREATE_QUESTIONS_TABLE sets the cursor indices used by getAllQuestions.
      * qid is 0, question is 1, answer is 2, and opta to optd are 3 to 6. Reordering them would put
      * values in the wrong fields.
      */
@@ -58,7 +58,7 @@ public class QuizHelper extends SQLiteOpenHelper {
         dbase = db;
         // IF NOT EXISTS has no effect on the onUpgrade path, since the table has just been dropped
         // there. It only stops a failure if a table with this name is already present.
-        String CREATE_QUEST_Me = "CREATE TABLE IF NOT EXISTS "
+        String CREATE_QUESTIONS_TABLE = "CREATE TABLE IF NOT EXISTS "
                 + TABLE_QUEST + " ( "
                 + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY_QUES + " TEXT, "
                 + KEY_ANSWER + " TEXT, " + KEY_OPTA + " TEXT, "
@@ -66,7 +66,7 @@ public class QuizHelper extends SQLiteOpenHelper {
                 + KEY_OPTD + " TEXT)";
         // This statement and the seed inserts run inside the transaction that SQLiteOpenHelper
         // opens around onCreate. If it fails, the whole version change is rolled back.
-        dbase.execSQL(CREATE_QUEST_Me);
+        dbase.execSQL(CREATE_QUESTIONS_TABLE);
         // The seed runs on first creation and again after every upgrade, because onUpgrade calls
         // onCreate.
         addQuestion();
