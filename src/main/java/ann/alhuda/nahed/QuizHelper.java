@@ -260,7 +260,7 @@ public class QuizHelper extends SQLiteOpenHelper {
 	 * Returns the number of rows in the quiz table, which is 0 when empty and 55 right after a
 	 * fresh creation. The query selects every row, and getCount counts them.
 	 */
-	public int getProfilesCount() 
+	public int getQuestionCount() 
 	{
 		int count = 0;
 		String countQuery = "SELECT  * FROM " + TABLE_QUEST;

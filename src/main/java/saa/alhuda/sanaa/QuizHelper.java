@@ -256,7 +256,7 @@ public class QuizHelper extends SQLiteOpenHelper {
     }
 
     // Getting Question Count
-    public int getProfilesCount() {
+    public int getQuestionCount() {
         // Every row is selected only so that it can be counted. Right after seeding the count is
         // 55.
         String countQuery = "SELECT  * FROM " + TABLE_QUEST;

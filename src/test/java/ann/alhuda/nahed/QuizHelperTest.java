@@ -47,13 +47,13 @@ public class QuizHelperTest {
 	@Test
 	public void countsTheBank()
 	{
-		assertEquals(55, helper.getProfilesCount());
+		assertEquals(55, helper.getQuestionCount());
 	}
 
 	@Test
 	public void addQuestionAfterAnOpenStoresIt()
 	{
-		helper.getProfilesCount();
+		helper.getQuestionCount();
 		helper.addQuestion(new Question("She \u2026 here since 2010.", "lives", "has lived", "live", "living", "has lived"));
 		List<Question> list = helper.getAllQuestions();
 		Question quest = list.get(55);
@@ -62,13 +62,13 @@ public class QuizHelperTest {
 		assertEquals("has lived", quest.getANSWER());
 		assertEquals("lives", quest.getOPTA());
 		assertEquals("living", quest.getOPTD());
-		assertEquals(56, helper.getProfilesCount());
+		assertEquals(56, helper.getQuestionCount());
 	}
 
 	@Test
 	public void olderVersionIsRebuiltOnOpen()
 	{
-		helper.getProfilesCount();
+		helper.getQuestionCount();
 		helper.addQuestion(new Question("She \u2026 here since 2010.", "lives", "has lived", "live", "living", "has lived"));
 		helper.close();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("Grammar 12").getPath(), null,
@@ -86,6 +86,6 @@ public class QuizHelperTest {
 	{
 		helper.getWritableDatabase().delete("quiz", null, null);
 		assertTrue(helper.getAllQuestions().isEmpty());
-		assertEquals(0, helper.getProfilesCount());
+		assertEquals(0, helper.getQuestionCount());
 	}
 }

@@ -42,12 +42,12 @@ public class QuizHelperTest {
 
     @Test
     public void countsTheBank() {
-        assertEquals(55, helper.getProfilesCount());
+        assertEquals(55, helper.getQuestionCount());
     }
 
     @Test
     public void addQuestionAfterAnOpenStoresIt() {
-        helper.getProfilesCount();
+        helper.getQuestionCount();
         helper.addQuestion(new Question("Who is Lear's fool?", "Kent", "the Fool", "Edgar", "Oswald", "the Fool"));
         List<Question> list = helper.getAllQuestions();
         Question quest = list.get(55);
@@ -56,12 +56,12 @@ public class QuizHelperTest {
         assertEquals("the Fool", quest.getANSWER());
         assertEquals("Kent", quest.getOPTA());
         assertEquals("Oswald", quest.getOPTD());
-        assertEquals(56, helper.getProfilesCount());
+        assertEquals(56, helper.getQuestionCount());
     }
 
     @Test
     public void olderVersionIsRebuiltOnOpen() {
-        helper.getProfilesCount();
+        helper.getQuestionCount();
         helper.addQuestion(new Question("Who is Lear's fool?", "Kent", "the Fool", "Edgar", "Oswald", "the Fool"));
         helper.close();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("KING LEAR").getPath(), null,
@@ -79,6 +79,6 @@ public class QuizHelperTest {
     public void emptiedTableReadsEmpty() {
         helper.getWritableDatabase().delete("quiz", null, null);
         assertTrue(helper.getAllQuestions().isEmpty());
-        assertEquals(0, helper.getProfilesCount());
+        assertEquals(0, helper.getQuestionCount());
     }
 }
